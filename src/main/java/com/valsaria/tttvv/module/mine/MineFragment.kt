@@ -6,10 +6,11 @@ import android.widget.TextView
 import com.ahzy.common.module.mine.AhzyMineFragment
 import com.valsaria.tttvv.databinding.FragmentMineBinding
 import com.valsaria.tttvv.module.mine.vip.VipFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineVm>() {
 
+    @get:JvmName("mViewModel") // the name getMViewModel() belongs to the override below
     private val mViewModel by viewModel<MineVm>()
 
     override fun getMViewModel(): MineVm {

@@ -12,7 +12,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.valsaria.tttvv.R
 import com.valsaria.tttvv.commd.SystemHelp
 import com.valsaria.tttvv.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment: AhzyVipFragment<FragmentVipBinding, VipVm>() {
 
@@ -27,6 +27,7 @@ class VipFragment: AhzyVipFragment<FragmentVipBinding, VipVm>() {
         }
     }
 
+    @get:JvmName("mViewModel") // the name getMViewModel() belongs to the override below
     private val mViewModel by viewModel<VipVm>()
 
     override fun getMViewModel(): VipVm {

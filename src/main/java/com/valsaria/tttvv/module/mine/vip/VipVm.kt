@@ -62,7 +62,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
     val OUser = MutableLiveData<User>()
 
     // Remaining time within the current hour, counted from the first start stored in preferences
-    private val oCountDown = MutableLiveData(0L).apply {
+    val oCountDown = MutableLiveData(0L).apply {
 
         val spVipCountDownStart =
             app.spGetLong(SP_VIP_COUNT_DOWN_START, 0L)
