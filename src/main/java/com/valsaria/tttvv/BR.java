@@ -1,7 +1,7 @@
 package com.valsaria.tttvv;
 
 /**
- * The binding variable ids; item and listener keep the numbers that VipFragment gives CommonAdapter.
+ * The binding variable ids.
  */
 public class BR {
   public static final int listener = 4;

@@ -9,6 +9,7 @@ import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.data.bean.GoodInfoWrap
 import com.ahzy.common.data.bean.PayChannel
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
+import com.valsaria.tttvv.BR
 import com.valsaria.tttvv.R
 import com.valsaria.tttvv.commd.SystemHelp
 import com.valsaria.tttvv.databinding.FragmentVipBinding
@@ -51,8 +52,7 @@ class VipFragment: AhzyVipFragment<FragmentVipBinding, VipVm>() {
     }
 
     override fun getGoodItemBrId(): Int? {
-        // The same number is given to CommonAdapter in mAdapter.
-        return 20
+        return BR.item
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -79,8 +79,8 @@ class VipFragment: AhzyVipFragment<FragmentVipBinding, VipVm>() {
 
     private val mAdapter by lazy {
         object : CommonAdapter<GoodInfoWrap>(ListHelper.simpleItemCallback,
-            20,
-            4,
+            BR.item,
+            BR.listener,
             onClickListener = { itemView, view, item, position ->
                 if (view.id == R.id.content) {
                     // Clear the previous pick first so only one good shows as selected; this is
