@@ -22,8 +22,8 @@ class VipFragment: AhzyVipFragment<FragmentVipBinding, VipVm>() {
         /**
          * The "goMain" key must match the one VipVm.onPauseBundle reads; if omitted, it is false.
          */
-        fun start(any: Any, mIsGoMain: Boolean = false) {
-            IntentStarter.create(any).withData("goMain", mIsGoMain)
+        fun start(any: Any, isGoMain: Boolean = false) {
+            IntentStarter.create(any).withData("goMain", isGoMain)
                 .startFragment(VipFragment::class.java)
         }
     }

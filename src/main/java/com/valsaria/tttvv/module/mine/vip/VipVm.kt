@@ -38,28 +38,28 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
         @JvmStatic
         fun bindCountDownSecond(textView: TextView, millis: Long) {
             // Seconds within the minute: 65_000 gives "05".
-            val minute = (millis) / 1000 % 60
-            val minuteHead = if (minute < 10) "0" else ""
-            textView.text = "$minuteHead$minute"
+            val second = (millis) / 1000 % 60
+            val secondHead = if (second < 10) "0" else ""
+            textView.text = "$secondHead$second"
         }
 
         @BindingAdapter("bindCountDownMillis")
         @JvmStatic
         fun bindCountDownMillis(textView: TextView, millis: Long) {
             // Milliseconds padded to three digits: 7 gives "007", 45 gives "045".
-            val minute = (millis) % 1000
-            val minuteHead = when {
-                minute < 10 -> "00"
-                minute < 100 -> "0"
+            val milli = (millis) % 1000
+            val milliHead = when {
+                milli < 10 -> "00"
+                milli < 100 -> "0"
                 else -> ""
             }
-            textView.text = "$minuteHead$minute"
+            textView.text = "$milliHead$milli"
         }
     }
 
     var mIsGoMain = false
 
-    val OUser = MutableLiveData<User>()
+    val oUser = MutableLiveData<User>()
 
     // Remaining time within the current hour, counted from the first start stored in preferences
     val oCountDown = MutableLiveData(0L).apply {
