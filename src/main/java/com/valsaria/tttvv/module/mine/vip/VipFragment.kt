@@ -85,8 +85,7 @@ class VipFragment: AhzyVipFragment<FragmentVipBinding, VipVm>() {
                 if (view.id == R.id.content) {
                     // Clear the previous pick first so only one good shows as selected; this is
                     // null before the first pick.
-                    val find = mViewModel.getOSelectGood().value
-                    find?.select?.set(false)
+                    mViewModel.getOSelectGood().value?.select?.set(false)
 
                     // Clicking the selected item again clears and then sets it, so it stays
                     // selected.

@@ -38,7 +38,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
         @JvmStatic
         fun bindCountDownSecond(textView: TextView, millis: Long) {
             // Seconds within the minute: 65_000 gives "05".
-            val second = (millis) / 1000 % 60
+            val second = millis / 1000 % 60
             val secondHead = if (second < 10) "0" else ""
             textView.text = "$secondHead$second"
         }
@@ -47,7 +47,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
         @JvmStatic
         fun bindCountDownMillis(textView: TextView, millis: Long) {
             // Milliseconds padded to three digits: 7 gives "007", 45 gives "045".
-            val milli = (millis) % 1000
+            val milli = millis % 1000
             val milliHead = when {
                 milli < 10 -> "00"
                 milli < 100 -> "0"
@@ -86,7 +86,7 @@ class VipVm(app: Application) : AhzyVipViewModel(app) {
         super.onPauseBundle(bundle)
 
         // A null bundle throws here; a missing "goMain" key reads as false.
-        mIsGoMain = bundle?.getBoolean("goMain", false)!!
+        mIsGoMain = bundle!!.getBoolean("goMain", false)
     }
 
     override fun isAutoLoginWhenNeed(): Boolean {
